@@ -53,7 +53,7 @@ public class Act_List_Background extends Activity implements View.OnClickListene
 
 		}
 		
-		pref = getSharedPreferences("MyPref",0);
+		pref = getSharedPreferences("MyPref", MODE_PRIVATE);
 		editor = pref.edit();
 		
 		
