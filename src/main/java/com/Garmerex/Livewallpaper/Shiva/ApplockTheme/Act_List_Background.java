@@ -119,8 +119,8 @@ public class Act_List_Background extends Activity implements View.OnClickListene
 		// wrap-content size first; otherwise createBitmap would get a zero size and throw.
 		if (v.getMeasuredHeight() <= 0) { 
 
-			// The layout constants are passed where MeasureSpecs are expected; this line keeps
-			// that behaviour as written.
+			// The layout constants are passed where MeasureSpecs are expected; their mode matches
+			// none, so the view measures as if unspecified.
 			v.measure(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 			Bitmap b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(b);
